@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -48,10 +49,15 @@ public abstract class AppTest {
 		return Robolectric.buildActivity(c, launch).setup().get();
 	}
 
-	/** Starts what {@code from} opened last, checking that it is {@code expected}. */
+	/** Starts what {@code from} opened last, checking that it is {@code expected} and registered. */
 	static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> expected) {
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		assertEquals(expected.getName(), intent.getComponent().getClassName());
+		try {
+			from.getPackageManager().getActivityInfo(intent.getComponent(), 0);
+		} catch (PackageManager.NameNotFoundException e) {
+			throw new AssertionError(e);
+		}
 		return Robolectric.buildActivity(expected, intent).setup();
 	}
 

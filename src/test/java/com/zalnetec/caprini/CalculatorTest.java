@@ -26,9 +26,10 @@ import org.robolectric.Robolectric;
 
 public class CalculatorTest extends AppTest {
 
-	static CalculatorActivity calculator(int gender) throws Exception {
-		GenderActivity gender_ = open(menu().get(), R.id.calculadoraBtn, GenderActivity.class);
-		return open(gender_, gender, CalculatorActivity.class);
+	/** The calculator for the gender of radio button {@code radio}, opened from the menu. */
+	static CalculatorActivity calculator(int radio) throws Exception {
+		GenderActivity gender = open(menu().get(), R.id.calculadoraBtn, GenderActivity.class);
+		return open(gender, radio, CalculatorActivity.class);
 	}
 
 	/** Taps row {@code row} of page {@code page}, as the user taps it. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.text.Spanned;
 import android.text.style.CharacterStyle;
@@ -18,6 +19,7 @@ import com.valbetia.es.CLXcaprini.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 public class ReferencesTest extends AppTest {
@@ -58,8 +60,10 @@ public class ReferencesTest extends AppTest {
 	}
 
 	@Test
-	public void aSearchHidesTheKeyboard() {
-		CalculatorFlipActivity flip = Robolectric.buildActivity(CalculatorFlipActivity.class).setup().get();
+	public void aSearchHidesTheKeyboard() throws Exception {
+		Intent explicit = new Intent(RuntimeEnvironment.getApplication(), CalculatorFlipActivity.class);
+		RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(explicit.getComponent(), 0);
+		CalculatorFlipActivity flip = Robolectric.buildActivity(CalculatorFlipActivity.class, explicit).setup().get();
 		View query = flip.findViewById(R.id.etQuery);
 		InputMethodManager imm = (InputMethodManager) flip.getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
 		imm.showSoftInput(query, 0);

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
-import com.valbetia.es.CLXcaprini.R;
-
 import java.time.Duration;
 
 import org.junit.Test;
