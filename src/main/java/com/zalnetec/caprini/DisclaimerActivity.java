@@ -12,14 +12,14 @@ import com.valbetia.es.CLXcaprini.R;
  */
 public class DisclaimerActivity extends Activity {
 
-	@Override 
-	protected void onCreate(Bundle savedInstanceState) { 
-		super.onCreate(savedInstanceState); 
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_disclaimer);
 		ImageButton btnOk = (ImageButton) findViewById(R.id.backBtn);
 		btnOk.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View v) { 
+			public void onClick(View v) {
 				onBackPressed();
 			}
 		});
