@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.valbetia.es.CLXcaprini.R;
 
@@ -100,6 +101,11 @@ public abstract class AppTest {
 		main.restart().resume();
 		assertTrue(main.get().isFinishing());
 		return follow(main.get(), MainActivity.class);
+	}
+
+	/** The text that view {@code id} of {@code a} shows. */
+	static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
 	/** Clicks a view of {@code from} and starts the screen it opens. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -15,7 +14,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import com.valbetia.es.CLXcaprini.R;
 
@@ -37,10 +35,6 @@ public class CalculatorTest extends AppTest {
 		ViewPager pager = (ViewPager) calc.findViewById(R.id.viewPagerId);
 		ListView list = (ListView) ((CustomPageAdapter) pager.getAdapter()).getView(page);
 		list.getChildAt(row).performClick();
-	}
-
-	static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
 	@Test

@@ -3,7 +3,6 @@ package com.zalnetec.caprini;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
-import android.widget.RadioButton;
 
 import com.valbetia.es.CLXcaprini.R;
 
@@ -24,9 +23,9 @@ public class LanguageTest extends AppTest {
 		assertEquals("pt", AppPreferences.Instance().getStringPreference("locale", ""));
 		assertEquals("Idade 41-60 anos", firstQuestion());
 		GenderActivity gender = open(pt.get(), R.id.calculadoraBtn, GenderActivity.class);
-		assertEquals("Mulher", ((RadioButton) gender.findViewById(R.id.radio_dona)).getText().toString());
+		assertEquals("Mulher", text(gender, R.id.radio_dona));
 		CalculatorActivity calc = open(gender, R.id.radio_dona, CalculatorActivity.class);
-		assertEquals("Cada fator representa 1 ponto", CalculatorTest.text(calc, R.id.subtitleText));
+		assertEquals("Cada fator representa 1 ponto", text(calc, R.id.subtitleText));
 
 		choose(pt, R.id.radio_esp, R.id.radio_port);
 		assertEquals("es", AppPreferences.Instance().getStringPreference("locale", ""));
