@@ -9,6 +9,7 @@ import com.valbetia.es.CLXcaprini.R;
 
 public class AnuncioActivity extends Activity {
 	private final int WERBUNG_DISPLAY_LENGTH = 5000; 
+	private final Handler _handler = new Handler();
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -19,9 +20,9 @@ public class AnuncioActivity extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// Posted on every resume, so each return to this screen schedules another switch to
-		// MainActivity after WERBUNG_DISPLAY_LENGTH ms (5000 = 5 s).
-		new Handler().postDelayed(new Runnable(){ 
+		// Posted on every resume, so each return to this screen schedules the switch to
+		// MainActivity after WERBUNG_DISPLAY_LENGTH ms (5000 = 5 s); onPause cancels it.
+		_handler.postDelayed(new Runnable(){ 
 	            @Override 
 	            public void run() { 
 	    			finish(); 
@@ -30,6 +31,12 @@ public class AnuncioActivity extends Activity {
 		            AnuncioActivity.this.startActivity(mainIntent); 
 	            }
 	    }, WERBUNG_DISPLAY_LENGTH);
+	}
+	
+	@Override
+	protected void onPause() {
+		super.onPause();
+		_handler.removeCallbacksAndMessages(null);
 	}
 	
 	/**

@@ -23,8 +23,8 @@ public class CapriniSurvey {
 	private int _state;
 	
 	/**
-	 * Boxed, and it is unboxed by nextSurvey and CalculateResult, so it must be set before either
-	 * is called or they throw NullPointerException.
+	 * Boxed, and it is unboxed by isLastSurvey, nextSurvey and CalculateResult, so it must be set
+	 * before any of them is called or they throw NullPointerException.
 	 */
 	private Boolean _isWoman;
 
@@ -206,9 +206,11 @@ public class CapriniSurvey {
 		}
 		else
 		{
-			// Compares against the full list, including the last survey that nextSurvey and
-			// CalculateResult leave out when _isWoman is false.
-			if (_state == _survey.size()-1)
+			int diff = 0;
+			
+			// Leaves out the last survey when _isWoman is false, as nextSurvey and CalculateResult do.
+			if (!_isWoman) diff=1;
+			if (_state == _survey.size()-diff-1)
 			{
 				return true;
 			}

@@ -98,9 +98,9 @@ public class old_CalculatorActivity extends Activity {
     	
     	vf.setOnTouchListener(new ListenerTouchViewFlipper());
     	
-    	// The swipe listener needs a drag longer than this width, in either direction, before it
-    	// flips a page.
-    	amplada = vf.getWidth();
+    	// The swipe listener needs a drag longer than half this width, in either direction, before
+    	// it flips a page. The flipper has no width before layout, so each drag reads it again.
+    	amplada = vf.getWidth() / 2;
 	}
 	
 	
@@ -175,23 +175,24 @@ public class old_CalculatorActivity extends Activity {
 	            case MotionEvent.ACTION_DOWN: 
 	            {
 		            init_x =  me.getX ();
+		            amplada = vf.getWidth() / 2;
 		            // Returning true on down is what makes the view deliver the rest of the
 		            // gesture, including the up event.
 		            return true; 
 	            }
 	            case MotionEvent.ACTION_UP: 
 	            {
-		            // Positive when the finger ends left of where it went down. Down at 400 and up
-		            // at 100 gives 300.
+		            // Positive when the finger ends left of where it went down, which brings the next
+		            // page in from the right. Down at 400 and up at 100 gives 300.
 		            float distance = init_x - me.getX ();
 		            if (distance > amplada)
 		            {
-		            	showPreviousSurvey ();
+		            	showNextSurvey ();
 		            	
 		            }
 		            if (distance < -amplada)
 		            {
-		            	showNextSurvey ();
+		            	showPreviousSurvey ();
 		            }
 			        break; 
 	            }

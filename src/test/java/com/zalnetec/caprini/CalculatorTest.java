@@ -123,6 +123,7 @@ public class CalculatorTest extends AppTest {
 		assertPage(calc, 0, "Cada factor representa 1 punto", "2");
 		for (int i = 0; i < 4; i++) click(calc, R.id.nextBtn2);
 		assertPage(calc, 3, "Cada factor representa 5 puntos", "0");
+		assertTrue(CapriniSurvey.Instance().isLastSurvey());
 		assertEquals("2", text(calc, R.id.puntsTotals));
 		for (int i = 0; i < 3; i++) click(calc, R.id.prevBtn);
 		assertFalse(calc.isFinishing());

@@ -11,6 +11,7 @@ import android.os.Looper;
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 public class StartTest extends AppTest {
@@ -42,6 +43,20 @@ public class StartTest extends AppTest {
 		}
 		cs.set_state(0);
 		assertEquals("Edad 41-60 años", cs.getActualSurvey().get_questions().get(0).get_title());
+	}
+
+	/** Leaving the sponsor screen stops its switch to the menu; coming back starts the 5 s anew, once. */
+	@Test
+	public void leavingTheSponsorScreenStopsItsTimer() throws Exception {
+		ActivityController<AnuncioActivity> anuncio = follow(launcher(), AnuncioActivity.class);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+		anuncio.pause().stop();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+		assertNull(shadowOf(anuncio.get()).getNextStartedActivity());
+		anuncio.restart().resume();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+		assertEquals(MainActivity.class.getName(), shadowOf(anuncio.get()).getNextStartedActivity().getComponent().getClassName());
+		assertNull(shadowOf(anuncio.get()).getNextStartedActivity());
 	}
 
 	@Test
