@@ -8,6 +8,7 @@ import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.RoundRectShape;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageButton;
@@ -64,10 +65,9 @@ public class ResultActivity extends Activity {
 		// Eight radii, an x/y pair for each of the four corners, all 5.
 		float[] roundedCorners = new float[] { 5, 5, 5, 5, 5, 5, 5, 5 };     
 		ShapeDrawable pgDrawable = new ShapeDrawable(new RoundRectShape(roundedCorners, null,null));
-		String MyColor = "#FFFFFF";
-		pgDrawable.getPaint().setColor(Color.parseColor(MyColor));
+		pgDrawable.getPaint().setColor(Color.WHITE);
 		// Clipped from the left, horizontally.
-		ClipDrawable progress = new ClipDrawable(pgDrawable, 3, 1);
+		ClipDrawable progress = new ClipDrawable(pgDrawable, Gravity.LEFT, ClipDrawable.HORIZONTAL);
 		sNivel.setProgressDrawable(progress);
 		// Every branch below overwrites this value.
 		sNivel.setProgress(45);
@@ -80,8 +80,8 @@ public class ResultActivity extends Activity {
 		tTextoFinal.loadDataWithBaseURL(null, getString(R.string.resultados_text_full), "text/html", "utf-8", null);
 		// The background is transparent. setLayerType exists only from API 11, hence the version
 		// check.
-		tTextoFinal.setBackgroundColor(0x00000000);
-		if (Build.VERSION.SDK_INT >= 11)
+		tTextoFinal.setBackgroundColor(Color.TRANSPARENT);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 			tTextoFinal.setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);
 		// The bands are: 5 or more gives 85, result3_4 and the note; 3–4 gives 61; exactly 2 gives
 		// 37; anything lower gives 10. The note stays hidden outside the top band.
