@@ -67,13 +67,13 @@ public class CalculatorActivity extends Activity {
 		pages[3]=R.id.pag4;
 		pages[4]=R.id.pag5;
 
-		((ImageView) findViewById(pagesSel[0])).setVisibility(View.VISIBLE);
-		((ImageView) findViewById(pages[0])).setVisibility(View.INVISIBLE);
+		findViewById(pagesSel[0]).setVisibility(View.VISIBLE);
+		findViewById(pages[0]).setVisibility(View.INVISIBLE);
 
 		for (int i=1;i<pages.length;i++)
 		{
-			((ImageView) findViewById(pagesSel[i])).setVisibility(View.INVISIBLE);
-			((ImageView) findViewById(pages[i])).setVisibility(View.VISIBLE);
+			findViewById(pagesSel[i]).setVisibility(View.INVISIBLE);
+			findViewById(pages[i]).setVisibility(View.VISIBLE);
 		}
 
 		int[] ids;
@@ -214,11 +214,11 @@ public class CalculatorActivity extends Activity {
 
 	private void updateNext(boolean b)
 	{
-		((ImageView) findViewById(pagesSel[_current])).setVisibility(View.INVISIBLE);
-		((ImageView) findViewById(pages[_current])).setVisibility(View.VISIBLE);
+		findViewById(pagesSel[_current]).setVisibility(View.INVISIBLE);
+		findViewById(pages[_current]).setVisibility(View.VISIBLE);
 		_current += 1;
-		((ImageView) findViewById(pagesSel[_current])).setVisibility(View.VISIBLE);
-		((ImageView) findViewById(pages[_current])).setVisibility(View.INVISIBLE);
+		findViewById(pagesSel[_current]).setVisibility(View.VISIBLE);
+		findViewById(pages[_current]).setVisibility(View.INVISIBLE);
 		_cs.set_state(_current);
 
 		if (b) _pager.setCurrentItem(_current);
@@ -237,8 +237,8 @@ public class CalculatorActivity extends Activity {
 
 	private void updatePrevious(boolean b)
 	{
-		((ImageView) findViewById(pagesSel[_current])).setVisibility(View.INVISIBLE);
-		((ImageView) findViewById(pages[_current])).setVisibility(View.VISIBLE);
+		findViewById(pagesSel[_current]).setVisibility(View.INVISIBLE);
+		findViewById(pages[_current]).setVisibility(View.VISIBLE);
 	
 		_current -= 1;
 		// Stepping back from page 0 leaves the activity, with _current left at -1 and the state
@@ -250,8 +250,8 @@ public class CalculatorActivity extends Activity {
 		else{			
 			if (b) _pager.setCurrentItem(_current);
 			
-			((ImageView) findViewById(pagesSel[_current])).setVisibility(View.VISIBLE);
-			((ImageView) findViewById(pages[_current])).setVisibility(View.INVISIBLE);
+			findViewById(pagesSel[_current]).setVisibility(View.VISIBLE);
+			findViewById(pages[_current]).setVisibility(View.INVISIBLE);
 			
 			_cs.set_state(_current);
 

@@ -189,8 +189,7 @@ public class CapriniSurvey {
 		}
 		else
 		{
-			Survey s = _survey.get(_state);
-			return s;
+			return _survey.get(_state);
 		}
 	}
 	

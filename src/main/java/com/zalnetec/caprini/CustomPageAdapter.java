@@ -46,7 +46,7 @@ public class CustomPageAdapter extends PagerAdapter {
 
 	@Override
 	public boolean isViewFromObject(View view, Object object) {
-		return (view == (LinearLayout)object);
+		return (view == object);
 	}
 
 	@Override
