@@ -17,22 +17,22 @@ import java.util.Vector;
  */
 public class CustomPageAdapter extends PagerAdapter {
 
-	private final List<ListView> urls;
+	private final List<ListView> lists;
 	private final Vector<LinearLayout> lView = new Vector<LinearLayout>();
 	private final Context context;
 
-	public CustomPageAdapter(Context context, List<ListView> urls) {
-		this.urls = urls;
+	public CustomPageAdapter(Context context, List<ListView> lists) {
+		this.lists = lists;
 		this.context = context;
 	}
 
 	@Override
 	public int getCount() {
-		return urls.size();
+		return lists.size();
 	}
 
 	public View getView(int pos) {
-		return urls.get(pos);
+		return lists.get(pos);
 	}
 	  
 	@Override
@@ -76,7 +76,7 @@ public class CustomPageAdapter extends PagerAdapter {
 			view.setOrientation(LinearLayout.VERTICAL);
 			view.setVerticalScrollBarEnabled(false);
 			try {
-				view.addView(urls.get(position));
+				view.addView(lists.get(position));
 			} catch (Exception ee) {
 				ee.printStackTrace();
 			}
